@@ -1,0 +1,15 @@
+package cn.zenlatec.exception;
+
+public class AuthException extends RuntimeException{
+
+
+
+    public AuthException(){
+        super();
+    }
+
+    public AuthException(String message) {
+        super(message);
+    }
+
+}
