@@ -4,8 +4,6 @@ import cn.zenlatec.annotation.log.Log;
 import cn.zenlatec.config.token.JwtUtils;
 import cn.zenlatec.data.pojo.log.SystemLog;
 import cn.zenlatec.data.pojo.user.LoginUser;
-import cn.zenlatec.model.service.model.ModelService;
-import cn.zenlatec.service.log.LoginLogService;
 import cn.zenlatec.service.log.YueSystemLogDataService;
 
 import jakarta.servlet.http.HttpServletRequest;
@@ -27,13 +25,7 @@ public class AspLogAspect {
     private HttpRequestIpUtils httpRequestIpUtils;
 
     @Autowired
-    private LoginLogService loginLogService;
-
-    @Autowired
     private JwtUtils jwtUtils;
-
-    @Autowired
-    private ModelService modelService;
 
     @Autowired
     private YueSystemLogDataService yueSystemLogDataService;

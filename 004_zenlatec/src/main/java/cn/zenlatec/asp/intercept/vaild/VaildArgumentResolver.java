@@ -112,7 +112,7 @@ public class VaildArgumentResolver extends VaildUtils implements HandlerMethodAr
                     if(notEmpty!=null){
                         String o =  (String)field.get(argument);
                         boolean rst=isEmpty(o);
-                        if (!rst) throw new VaildException(vaildFiled.message());
+                        if (rst) throw new VaildException(vaildFiled.message());
                     }
                     NotNull notNull = field.getAnnotation(NotNull.class);
                     if(notNull!=null){

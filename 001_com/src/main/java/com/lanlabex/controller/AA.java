@@ -1,0 +1,7 @@
+package com.lanlabex.controller;
+
+/**
+ * 请求参数
+ */
+public class AA {
+}

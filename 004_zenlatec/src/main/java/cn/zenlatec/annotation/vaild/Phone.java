@@ -1,0 +1,21 @@
+package cn.zenlatec.annotation.vaild;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.springframework.core.annotation.AliasFor;
+
+/**
+ * 手机号码格式
+ */
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@VaildFiled
+public @interface Phone {
+    @AliasFor(annotation = VaildFiled.class)
+    String message() default "手机号码格式错误";
+}
