@@ -28,7 +28,7 @@ import java.util.StringJoiner;
 import org.springframework.core.annotation.AnnotatedElementUtils;
 
 /**
- * @HttpService接口的代理: 按方法上的注解发送请求
+ * HttpService接口的代理: 按方法上的注解发送请求
  */
 public class HttpServiceProxy implements InvocationHandler {
 
