@@ -34,9 +34,7 @@ public class ManageServer {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String username = field(body, "username");
         String password = field(body, "password");
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            reply(exchange, 405, "{\"code\":405,\"message\":\"method not allowed\"}");
-        } else if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
+        if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
             reply(exchange, 400, "{\"code\":400,\"message\":\"username and password are required\"}");
         } else {
             reply(exchange, 200, "{\"code\":200,\"message\":\"ok\",\"data\":{\"token\":\"" + token(username) + "\"}}");
