@@ -7,16 +7,20 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import cn.zenlatec.asp.filter.IdempotentAspect;
+
 import java.io.Serializable;
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.mockito.Mockito;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.MediaType;
+import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.test.web.servlet.MockMvc;
 
 @SpringBootTest
@@ -27,6 +31,9 @@ class GuardsTest {
 
     @Autowired
     private MockMvc mockMvc;
+
+    @Autowired
+    private IdempotentAspect idempotentAspect;
 
     @Autowired
     private RedisTemplate<String, Serializable> redisCacheTemplate;
@@ -65,12 +72,22 @@ class GuardsTest {
         mockMvc.perform(get("/guard/idempotent"))
                 .andExpect(status().isAccepted())
                 .andExpect(jsonPath("$.message").value("重复提交"));
+        // a repeat whose key the first call set after this one's check
+        Object redis = ReflectionTestUtils.getField(idempotentAspect, "redisTemplate");
+        RedisTemplate<?, ?> racing = Mockito.spy((RedisTemplate<?, ?>) redis);
+        Mockito.doReturn(false).when(racing).hasKey(Mockito.any());
+        ReflectionTestUtils.setField(idempotentAspect, "redisTemplate", racing);
+        try {
+            mockMvc.perform(get("/guard/idempotent")).andExpect(status().isAccepted());
+        } finally {
+            ReflectionTestUtils.setField(idempotentAspect, "redisTemplate", redis);
+        }
         mockMvc.perform(get("/guard/permission")).andExpect(status().isUnauthorized());
     }
 
     @Test
     void vaildRulesAnswerTheirOwnMessage() throws Exception {
-        String good = "\"name\":\"a\",\"email\":\"a@b.cn\",\"phone\":\"13800138000\",\"age\":10,\"level\":1";
+        String good = "\"name\":\"a\",\"email\":\"a@b.cn\",\"phone\":\"13800138000\",\"age\":10,\"level\":1,\"nick\":\"a\"";
         mockMvc.perform(post("/guard/vaild").contentType(MediaType.APPLICATION_JSON).content("{" + good + "}"))
                 .andExpect(content().string("ok"));
         Map<String, String> broken = Map.of(
@@ -78,7 +95,8 @@ class GuardsTest {
                 "\"email\":\"a@b\"", "邮箱格式错误",
                 "\"phone\":\"2380013800\"", "手机号码格式错误",
                 "\"age\":11", "数值过大",
-                "\"level\":0", "数值过小");
+                "\"level\":0", "数值过小",
+                "\"nick\":null", "长度过长");
         for (Map.Entry<String, String> rule : broken.entrySet()) {
             mockMvc.perform(post("/guard/vaild").contentType(MediaType.APPLICATION_JSON)
                             .content("{" + good + "," + rule.getKey() + "}"))

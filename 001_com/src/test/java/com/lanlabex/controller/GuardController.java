@@ -5,6 +5,7 @@ import cn.zenlatec.annotation.intercept.IpIntercept;
 import cn.zenlatec.annotation.permission.AutoPermissionIntercept;
 import cn.zenlatec.annotation.vaild.Email;
 import cn.zenlatec.annotation.vaild.Max;
+import cn.zenlatec.annotation.vaild.MaxLength;
 import cn.zenlatec.annotation.vaild.Min;
 import cn.zenlatec.annotation.vaild.NotEmpty;
 import cn.zenlatec.annotation.vaild.Phone;
@@ -34,6 +35,8 @@ public class GuardController {
         public Integer age;
         @Min(1)
         public Integer level;
+        @MaxLength(8)
+        public String nick;
     }
 
     @IpIntercept

@@ -47,8 +47,9 @@ public class IdempotentAspect {
         String key = idempotent.key() + "_" + generate(method, jPoint.getArgs());
         if (Boolean.TRUE.equals(redisTemplate.hasKey(KEY_TEMPLATE + key)))
             throw new ResponseException(HTTPCODE.ACCEPTED, idempotent.message());
-        redisTemplate.opsForValue()
-                .setIfAbsent(KEY_TEMPLATE + key, idempotent.key(), idempotent.timeout(), TimeUnit.SECONDS);
+        if (!Boolean.TRUE.equals(redisTemplate.opsForValue()
+                .setIfAbsent(KEY_TEMPLATE + key, idempotent.key(), idempotent.timeout(), TimeUnit.SECONDS)))
+            throw new ResponseException(HTTPCODE.ACCEPTED, idempotent.message());
         return jPoint.proceed();
     }
 

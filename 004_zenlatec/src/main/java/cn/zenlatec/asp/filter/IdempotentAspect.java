@@ -51,9 +51,11 @@ public class IdempotentAspect {
     if (Boolean.TRUE.equals(redisTemplate.hasKey(KEY_TEMPLATE + key))) {
       throw new ResponseException(HTTPCODE.ACCEPTED, idempotent.message());
     }
-    redisTemplate
+    if (!Boolean.TRUE.equals(redisTemplate
         .opsForValue()
-        .setIfAbsent(KEY_TEMPLATE + key, idempotent.key(), idempotent.timeout(), TimeUnit.SECONDS);
+        .setIfAbsent(KEY_TEMPLATE + key, idempotent.key(), idempotent.timeout(), TimeUnit.SECONDS))) {
+      throw new ResponseException(HTTPCODE.ACCEPTED, idempotent.message());
+    }
     return jPoint.proceed();
   }
 

@@ -52,7 +52,7 @@ public class IpInterceptor implements HandlerInterceptor {
                 saveLog(ip, "时间内访问次数达到阈值：20");
                 throw new ResponseStatusException(HttpStatus.TOO_MANY_REQUESTS, "访问过于频繁");
             } else {
-                redisCacheTemplate.opsForValue().set(RedisFields.SECURITY_ACCESS + ":" + ip, count + 1, redisCacheTemplate.getExpire(RedisFields.SECURITY_ACCESS + ":" + ip, TimeUnit.SECONDS), TimeUnit.SECONDS);
+                redisCacheTemplate.opsForValue().set(RedisFields.SECURITY_ACCESS + ":" + ip, count + 1, Math.max(1, redisCacheTemplate.getExpire(RedisFields.SECURITY_ACCESS + ":" + ip, TimeUnit.SECONDS)), TimeUnit.SECONDS);
             }
         }
     }

@@ -81,7 +81,7 @@ public class VaildArgumentResolver extends VaildUtils implements HandlerMethodAr
                     MaxLength maxLength = field.getAnnotation(MaxLength.class);
                     if(maxLength!=null){
                         String o = (String) field.get(argument);
-                        boolean rst=isGreaterThan(o.length(),maxLength.value());
+                        boolean rst=o!=null&&isGreaterThan(o.length(),maxLength.value());
                         if (!rst) throw new VaildException(vaildFiled.message());
                     }
                     Length length = field.getAnnotation(Length.class);
@@ -99,7 +99,7 @@ public class VaildArgumentResolver extends VaildUtils implements HandlerMethodAr
                     MinLength minLength = field.getAnnotation(MinLength.class);
                     if(minLength!=null){
                         String o = (String) field.get(argument);
-                        boolean rst=isLessThan(o.length(),minLength.value());
+                        boolean rst=o!=null&&isLessThan(o.length(),minLength.value());
                         if (!rst) throw new VaildException(vaildFiled.message());
                     }
                     NotBlank notBlank = field.getAnnotation(NotBlank.class);
