@@ -36,7 +36,7 @@ public class TestController {
     }
 
     @GetMapping("/lj")
-    public JSONObject lj(AA aa){
+    public JSONObject login(RequestParams requestParams){
         HttpEntity httpEntity = service.login(new LoginBody("admin2","<password>"),"login");
         return httpEntity.getJsonBody();
     }

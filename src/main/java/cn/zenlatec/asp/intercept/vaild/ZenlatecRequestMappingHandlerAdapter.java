@@ -21,12 +21,12 @@ public class ZenlatecRequestMappingHandlerAdapter extends RequestMappingHandlerA
         if (argumentResolvers == null) {
             return;
         }
-        for (HandlerMethodArgumentResolver converter : argumentResolvers) {
-            if (!(converter instanceof RequestResponseBodyMethodProcessor)) {
+        for (HandlerMethodArgumentResolver resolver : argumentResolvers) {
+            if (!(resolver instanceof RequestResponseBodyMethodProcessor)) {
                 continue;
             }
-            int index = argumentResolvers.indexOf(converter);
-            RequestResponseBodyMethodProcessor requestResponseBodyMethodProcessor = (RequestResponseBodyMethodProcessor) converter;
+            int index = argumentResolvers.indexOf(resolver);
+            RequestResponseBodyMethodProcessor requestResponseBodyMethodProcessor = (RequestResponseBodyMethodProcessor) resolver;
             argumentResolvers.remove(index);
             argumentResolvers.add(index, new VaildArgumentResolver(requestResponseBodyMethodProcessor));
             break;
@@ -43,12 +43,12 @@ public class ZenlatecRequestMappingHandlerAdapter extends RequestMappingHandlerA
     public List<HandlerMethodArgumentResolver> getArgumentResolvers() {
         List<HandlerMethodArgumentResolver> argumentResolvers =
                 new ArrayList<>(Objects.requireNonNull(super.getArgumentResolvers()));
-        for (HandlerMethodArgumentResolver converter : argumentResolvers) {
-            if (!(converter instanceof RequestResponseBodyMethodProcessor)) {
+        for (HandlerMethodArgumentResolver resolver : argumentResolvers) {
+            if (!(resolver instanceof RequestResponseBodyMethodProcessor)) {
                 continue;
             }
-            int index = argumentResolvers.indexOf(converter);
-            RequestResponseBodyMethodProcessor requestResponseBodyMethodProcessor = (RequestResponseBodyMethodProcessor) converter;
+            int index = argumentResolvers.indexOf(resolver);
+            RequestResponseBodyMethodProcessor requestResponseBodyMethodProcessor = (RequestResponseBodyMethodProcessor) resolver;
             argumentResolvers.remove(index);
             argumentResolvers.add(index, new VaildArgumentResolver(requestResponseBodyMethodProcessor));
             break;

@@ -3,5 +3,5 @@ package com.lanlabex.controller;
 /**
  * 请求参数
  */
-public class AA {
+public class RequestParams {
 }
