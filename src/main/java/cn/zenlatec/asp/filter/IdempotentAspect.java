@@ -101,9 +101,7 @@ public class IdempotentAspect {
       MessageDigest md = MessageDigest.getInstance("MD5");
       md.update(string.getBytes());
       byte[] hash = md.digest();
-      int i = 0;
-      int len = hash.length;
-      for (; i < len; i++) {
+      for (int i = 0; i < hash.length; i++) {
         if ((hash[i] & 0xff) < 0x10) {
           hex.append(0);
         }

@@ -79,7 +79,7 @@ public class IpInterceptor implements HandlerInterceptor {
             }
             if (url == null || !host.equals(url.getHost())) {
                 response.setStatus(HTTPCODE.NOTFOUND.getCode());
-                throw new ErrorPageException(401, "涉嫌非法盗链");
+                throw new ErrorPageException(HTTPCODE.UNAUTHORIZED.getCode(), "涉嫌非法盗链");
             }
         }
         return true;

@@ -36,8 +36,7 @@ public class GenericObject<T> {
      */
     public T object() {
         try {
-            var newObj = clazz.getDeclaredConstructor().newInstance();
-            return newObj;
+            return clazz.getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

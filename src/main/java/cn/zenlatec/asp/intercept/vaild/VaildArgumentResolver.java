@@ -54,77 +54,64 @@ public class VaildArgumentResolver extends VaildUtils implements HandlerMethodAr
                                   WebDataBinderFactory binderFactory) throws Exception {
         Object argument = this.requestResponseBodyMethodProcessor.resolveArgument(parameter, mavContainer, webRequest,
                 binderFactory);
-        if (parameter.hasParameterAnnotation(Valid. class)){
+        if (parameter.hasParameterAnnotation(Valid.class)){
             List<Field> fields=new ArrayList<>();
-            Field[] declaredFields = argument.getClass().getDeclaredFields();
-            fields.addAll(Arrays.asList(declaredFields));
-            Class<?> superclass = argument.getClass().getSuperclass();
-            Field[] declaredFields1 = superclass.getDeclaredFields();
-            fields.addAll(Arrays.asList(declaredFields1));
+            fields.addAll(Arrays.asList(argument.getClass().getDeclaredFields()));
+            fields.addAll(Arrays.asList(argument.getClass().getSuperclass().getDeclaredFields()));
 
             for (Field field :fields ){
                 field.setAccessible(true);
-                VaildFiled vaildFiled = AnnotatedElementUtils.getMergedAnnotation(field, VaildFiled. class);
+                VaildFiled vaildFiled = AnnotatedElementUtils.getMergedAnnotation(field, VaildFiled.class);
                 if(vaildFiled!=null){
                     Email email = field.getAnnotation(Email.class);
                     if(email!=null){
                         String o = (String) field.get(argument);
-                        boolean rst=isEmail(o);
-                        if (!rst) throw new VaildException(vaildFiled.message());
+                        if (!isEmail(o)) throw new VaildException(vaildFiled.message());
                     }
                     Max max = field.getAnnotation(Max.class);
                     if(max!=null){
                         Integer o = (Integer) field.get(argument);
-                        boolean rst=isGreaterThan(o,max.value());
-                        if (!rst) throw new VaildException(vaildFiled.message());
+                        if (!isGreaterThan(o,max.value())) throw new VaildException(vaildFiled.message());
                     }
                     MaxLength maxLength = field.getAnnotation(MaxLength.class);
                     if(maxLength!=null){
                         String o = (String) field.get(argument);
-                        boolean rst=o!=null&&isGreaterThan(o.length(),maxLength.value());
-                        if (!rst) throw new VaildException(vaildFiled.message());
+                        if (o==null||!isGreaterThan(o.length(),maxLength.value())) throw new VaildException(vaildFiled.message());
                     }
                     Length length = field.getAnnotation(Length.class);
                     if(length!=null){
                         String o = (String) field.get(argument);
-                        boolean rst=isLength(o,length.min(),length.max());
-                        if (!rst) throw new VaildException(vaildFiled.message());
+                        if (!isLength(o,length.min(),length.max())) throw new VaildException(vaildFiled.message());
                     }
                     Min min = field.getAnnotation(Min.class);
                     if(min!=null){
                         Integer o = (Integer) field.get(argument);
-                        boolean rst=isLessThan(o,min.value());
-                        if (!rst) throw new VaildException(vaildFiled.message());
+                        if (!isLessThan(o,min.value())) throw new VaildException(vaildFiled.message());
                     }
                     MinLength minLength = field.getAnnotation(MinLength.class);
                     if(minLength!=null){
                         String o = (String) field.get(argument);
-                        boolean rst=o!=null&&isLessThan(o.length(),minLength.value());
-                        if (!rst) throw new VaildException(vaildFiled.message());
+                        if (o==null||!isLessThan(o.length(),minLength.value())) throw new VaildException(vaildFiled.message());
                     }
                     NotBlank notBlank = field.getAnnotation(NotBlank.class);
                     if(notBlank!=null){
                         Object o =  field.get(argument);
-                        boolean rst=isNullOrEmpty(o);
-                        if (rst) throw new VaildException(vaildFiled.message());
+                        if (isNullOrEmpty(o)) throw new VaildException(vaildFiled.message());
                     }
                     NotEmpty notEmpty = field.getAnnotation(NotEmpty.class);
                     if(notEmpty!=null){
                         String o =  (String)field.get(argument);
-                        boolean rst=isEmpty(o);
-                        if (rst) throw new VaildException(vaildFiled.message());
+                        if (isEmpty(o)) throw new VaildException(vaildFiled.message());
                     }
                     NotNull notNull = field.getAnnotation(NotNull.class);
                     if(notNull!=null){
                         Object o =  field.get(argument);
-                        boolean rst=isNull(o);
-                        if (rst) throw new VaildException(vaildFiled.message());
+                        if (isNull(o)) throw new VaildException(vaildFiled.message());
                     }
                     Phone phone = field.getAnnotation(Phone.class);
                     if(phone!=null){
                         String o =  (String)field.get(argument);
-                        boolean rst=isPhone(o);
-                        if (!rst) throw new VaildException(vaildFiled.message());
+                        if (!isPhone(o)) throw new VaildException(vaildFiled.message());
                     }
                 }
 
